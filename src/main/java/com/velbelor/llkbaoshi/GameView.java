@@ -39,7 +39,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 	List<GridPoint> link;
 	private long linkTime;
 	private final Bitmap[] gems = new Bitmap[KINDS];
-	private final SoundPool sounds = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
+	final SoundPool sounds = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
 	private final int chooseSound, rightSound;
 	private final Paint paint = new Paint();
 	private GameRenderThread thread;
