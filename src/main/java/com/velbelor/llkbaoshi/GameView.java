@@ -168,7 +168,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 		}
 	}
 
-	private int cellSize() {
+	int cellSize() {
 		return Math.max(1, Math.min(getWidth() / (COLS + 2), getHeight() / (ROWS + 2)));
 	}
 

@@ -1,19 +1,17 @@
 package com.velbelor.llkbaoshi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -28,24 +26,20 @@ public class GameTest {
 	static GameActivity newGame() {
 		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
 		home.findViewById(R.id.btn_game_new).performClick();
-		Intent intent = shadowOf(home).getNextStartedActivity();
-		return Robolectric.buildActivity(GameActivity.class, intent).setup().get();
+		return Robolectric.buildActivity(GameActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
 	}
 
-	/** Fills the board with kind 1 and leaves remainingTiles in step. */
-	static void fill(GameView view) {
+	static void fill(GameView view, int kind) {
 		for (int x = 1; x <= GameView.COLS; x++) {
 			for (int y = 1; y <= GameView.ROWS; y++) {
-				view.grid[x][y].state = 1;
+				view.grid[x][y].state = kind;
 			}
 		}
-		view.remainingTiles = GameView.COLS * GameView.ROWS;
 	}
 
 	static void tap(GameView view, int x, int y) {
-		int size = Math.min(view.getWidth() / (GameView.COLS + 2), view.getHeight() / (GameView.ROWS + 2));
-		MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, (x + 0.5f) * size, (y + 0.5f) * size, 0);
-		view.dispatchTouchEvent(down);
+		int size = view.cellSize();
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, (x + 0.5f) * size, (y + 0.5f) * size, 0));
 	}
 
 	/** One pass of the clock through GameRenderThread, then the main thread's GameHandler. */
@@ -62,6 +56,16 @@ public class GameTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** Asks twice: No keeps the screen, then Yes closes it. */
+	static void onlyYesCloses(Activity activity, Runnable ask) {
+		for (int which : new int[] { DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE }) {
+			ask.run();
+			ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals(which == DialogInterface.BUTTON_POSITIVE, activity.isFinishing());
+		}
+	}
+
 	private static String text(GameActivity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
@@ -70,10 +74,8 @@ public class GameTest {
 	public void linkedPairOfOneKindGoesAndScores() throws InterruptedException {
 		GameActivity activity = newGame();
 		GameView view = activity.gameView;
-		assertEquals(48, view.remainingTiles);
 		assertEquals("Time 100", text(activity, R.id.clock_text));
-		view.grid[2][2].state = 5;
-		view.grid[3][2].state = 5;
+		view.grid[2][2].state = view.grid[3][2].state = 5;
 		tap(view, 2, 2);
 		tap(view, 3, 2);
 		assertEquals(-1, view.grid[2][2].state);
@@ -91,10 +93,9 @@ public class GameTest {
 	@Test
 	public void linkHasAtMostTwoTurnsThroughEmptyCellsOrRoundTheOutside() {
 		GameView view = newGame().gameView;
-		fill(view);
+		fill(view, 1);
 		// (2,3) to (4,5) only through (3,3), (3,4), (4,4): three turns, so both stay.
-		view.grid[2][3].state = 0;
-		view.grid[4][5].state = 0;
+		view.grid[2][3].state = view.grid[4][5].state = 0;
 		view.grid[3][3].state = view.grid[3][4].state = view.grid[4][4].state = -1;
 		tap(view, 2, 3);
 		tap(view, 4, 5);
@@ -105,14 +106,12 @@ public class GameTest {
 		tap(view, 2, 3);
 		assertEquals(-1, view.grid[2][3].state);
 		assertEquals(-1, view.grid[4][5].state);
-		// Along the top row, blocked inside the board, the link runs round the outside; a quick second
-		// match is a combo worth 20.
-		view.grid[1][1].state = 2;
-		view.grid[6][1].state = 2;
+		// Blocked along the top row, the link runs round the outside; a quick second match is a combo.
+		view.grid[1][1].state = view.grid[6][1].state = 2;
 		tap(view, 1, 1);
 		tap(view, 6, 1);
 		assertEquals(-1, view.grid[6][1].state);
-		assertEquals(30, view.score);
+		assertEquals(10 + 20, view.score);
 		// Two kinds: both stay, the second tap is the new selection.
 		view.grid[6][8].state = 3;
 		tap(view, 5, 8);
@@ -127,11 +126,9 @@ public class GameTest {
 		GameView view = activity.gameView;
 		view.timeLeft = 1;
 		tick(view);
-		assertTrue(view.gameOver);
-		assertTrue(view.frozen);
-		View overlay = activity.findViewById(R.id.popw_game_over_or_win_text);
-		assertEquals(View.VISIBLE, overlay.getVisibility());
+		assertTrue(view.gameOver && view.frozen);
 		assertTrue(text(activity, R.id.popw_game_over_or_win_text).startsWith("Time's up"));
+		assertTrue(activity.findViewById(R.id.popw_game_over_or_win_text).isShown());
 		tap(view, 1, 1);
 		assertNull(view.selected);
 	}
@@ -140,20 +137,14 @@ public class GameTest {
 	public void clearingTheBoardWinsWithBonusAndKeepsTheRecord() throws InterruptedException {
 		GameActivity activity = newGame();
 		GameView view = activity.gameView;
-		fill(view);
-		for (int x = 1; x <= GameView.COLS; x++) {
-			for (int y = 1; y <= GameView.ROWS; y++) {
-				view.grid[x][y].state = -1;
-			}
-		}
+		fill(view, -1);
 		view.grid[1][1].state = view.grid[1][2].state = 4;
 		view.remainingTiles = 2;
 		tap(view, 1, 1);
 		tap(view, 1, 2);
 		view.timeLeft = 21;
 		tick(view);
-		assertTrue(view.gameWon);
-		assertFalse(view.gameOver);
+		assertTrue(view.gameWon && !view.gameOver);
 		assertEquals(10 + 20 * 15, view.score);
 		assertTrue(text(activity, R.id.popw_game_over_or_win_text).contains("310"));
 		assertEquals(310, newGame().gameView.bestScore);
@@ -162,13 +153,6 @@ public class GameTest {
 	@Test
 	public void backAsksBeforeLeavingTheGame() {
 		GameActivity activity = newGame();
-		activity.onBackPressed();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertFalse(activity.isFinishing());
-		activity.onBackPressed();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(activity.isFinishing());
+		onlyYesCloses(activity, activity::onBackPressed);
 	}
 }

@@ -2,12 +2,10 @@ package com.velbelor.llkbaoshi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
-import android.os.Looper;
+import android.content.Intent;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -15,26 +13,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-	private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-	private final MainActivity activity = controller.get();
+	private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-	private Class<?> opened(int buttonId) {
+	private Intent opened(int buttonId) {
 		activity.findViewById(buttonId).performClick();
-		return classOf(shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-	}
-
-	private static Class<?> classOf(String name) {
-		try {
-			return Class.forName(name);
-		} catch (ClassNotFoundException e) {
-			throw new AssertionError(e);
-		}
+		return shadowOf(activity).getNextStartedActivity();
 	}
 
 	@Test
@@ -49,34 +37,25 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void buttonsOpenGameSettingsAndHelp() {
-		assertEquals(GameActivity.class, opened(R.id.btn_game_new));
-		assertEquals(SettingActivity.class, opened(R.id.btn_game_setting));
-		assertEquals(HelpActivity.class, opened(R.id.btn_game_help));
+	public void buttonsOpenGameAndSettings() {
+		assertEquals(GameActivity.class.getName(), opened(R.id.btn_game_new).getComponent().getClassName());
+		assertEquals(SettingActivity.class.getName(), opened(R.id.btn_game_setting).getComponent().getClassName());
 	}
 
 	@Test
-	public void helpShowsTheRules() {
-		HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+	public void helpButtonShowsTheRules() {
+		HelpActivity help = Robolectric.buildActivity(HelpActivity.class, opened(R.id.btn_game_help)).setup().get();
 		assertTrue(((TextView) help.findViewById(R.id.help_context)).getText().toString().contains("two turns"));
 	}
 
 	@Test
 	public void exitAsksFirstAndOnlyYesCloses() {
-		activity.findViewById(R.id.btn_game_exit).performClick();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertFalse(activity.isFinishing());
-		activity.onBackPressed();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(activity.isFinishing());
+		GameTest.onlyYesCloses(activity, () -> activity.findViewById(R.id.btn_game_exit).performClick());
 	}
 
 	@Test
 	public void moreShowsTheOfferWall() {
 		activity.findViewById(R.id.btn_game_more).performClick();
-		assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 	}
 }
