@@ -42,6 +42,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 	final SoundPool sounds = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
 	private final int chooseSound, rightSound;
 	private final Paint paint = new Paint();
+	private final Rect cell = new Rect();
 	private GameRenderThread thread;
 
 	public GameView(Context context, AttributeSet attrs) {
@@ -179,7 +180,8 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 		for (int x = 1; x <= COLS; x++) {
 			for (int y = 1; y <= ROWS; y++) {
 				if (grid[x][y].state != -1) {
-					canvas.drawBitmap(gems[grid[x][y].state], null, new Rect(x * size, y * size, (x + 1) * size, (y + 1) * size), null);
+					cell.set(x * size, y * size, (x + 1) * size, (y + 1) * size);
+					canvas.drawBitmap(gems[grid[x][y].state], null, cell, null);
 				}
 			}
 		}
