@@ -46,7 +46,7 @@ public class BaseActivity extends Activity {
 	 protected void onResume(){
 	  super.onResume();
 	  MobclickAgent.onResume(this);    
-	  SharedPreferences prefs=getSharedPreferences("game_music_sp",MODE_WORLD_READABLE | MODE_WORLD_WRITEABLE);
+	  SharedPreferences prefs=getSharedPreferences("game_music_sp",MODE_PRIVATE);
 	  boolean bgmusic_enable=prefs.getBoolean("bg_music",true);
 	  appActive=true;
 	  if(bgmusic_enable==true){

@@ -156,7 +156,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 	}
 
 	private void playEffect(int sound) {
-		if (getContext().getSharedPreferences("game_music_sp", Context.MODE_WORLD_READABLE | Context.MODE_WORLD_WRITEABLE)
+		if (getContext().getSharedPreferences("game_music_sp", Context.MODE_PRIVATE)
 				.getBoolean("effect_music", true)) {
 			sounds.play(sound, 1, 1, 0, 0, 1);
 		}

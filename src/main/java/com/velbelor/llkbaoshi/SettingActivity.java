@@ -55,7 +55,7 @@ public class SettingActivity extends BaseActivity implements OnClickListener,
 		setContentView(R.layout.activity_setting);
 		bgMusicBox=(CheckBox)findViewById(R.id.check_bg);
 		effectMusicBox=(CheckBox)findViewById(R.id.check_effect);
-		prefs = getSharedPreferences("game_music_sp",MODE_WORLD_READABLE | MODE_WORLD_WRITEABLE);
+		prefs = getSharedPreferences("game_music_sp",MODE_PRIVATE);
 		// Missing keys default to true, as in BaseActivity, so both sounds start enabled.
 		bgMusicEnabled=prefs.getBoolean("bg_music", true);
 		effectMusicEnabled=prefs.getBoolean("effect_music", true);

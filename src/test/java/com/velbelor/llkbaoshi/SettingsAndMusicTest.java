@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.widget.CheckBox;
 
 import java.util.ArrayList;
@@ -30,7 +31,10 @@ import org.robolectric.shadows.util.DataSource;
 public class SettingsAndMusicTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 	private final ShadowApplication shadowApp = shadowOf(app);
-	private final SharedPreferences prefs = app.getSharedPreferences("game_music_sp", 0);
+
+	private SharedPreferences prefs() {
+		return app.getSharedPreferences("game_music_sp", 0);
+	}
 
 	private static SettingActivity openSettings() {
 		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -40,28 +44,31 @@ public class SettingsAndMusicTest {
 
 	@Test
 	public void backgroundMusicBoxShowsWritesAndAppliesTheSetting() {
-		prefs.edit().putBoolean("bg_music", false).commit();
+		prefs().edit().putBoolean("bg_music", false).commit();
 		SettingActivity settings = openSettings();
 		CheckBox box = (CheckBox) settings.findViewById(R.id.check_bg);
 		assertFalse(box.isChecked());
 		assertTrue(((CheckBox) settings.findViewById(R.id.check_effect)).isChecked());
 		assertNull(shadowApp.getNextStartedService());
 		box.performClick();
-		assertTrue(prefs.getBoolean("bg_music", false));
+		assertTrue(prefs().getBoolean("bg_music", false));
 		assertEquals(BgMusicService.class.getName(), shadowApp.getNextStartedService().getComponent().getClassName());
 		box.performClick();
-		assertFalse(prefs.getBoolean("bg_music", true));
+		assertFalse(prefs().getBoolean("bg_music", true));
 		assertEquals(BgMusicService.class.getName(), shadowApp.getNextStoppedService().getComponent().getClassName());
 	}
 
 	@Test
 	public void gamePlaysEffectsOnlyWhileTheyAreOn() {
-		openSettings().findViewById(R.id.check_effect).performClick();
-		assertFalse(prefs.getBoolean("effect_music", true));
+		// Here the settings screen is the first to open the file, as after a restart into it; newer
+		// targets refuse files that other apps may read or write.
+		app.getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
+		Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.check_effect).performClick();
+		assertFalse(prefs().getBoolean("effect_music", true));
 		GameView view = GameTest.newGame().gameView;
 		GameTest.tap(view, 1, 1);
 		assertFalse(shadowOf(view.sounds).wasResourcePlayed(R.raw.sound_choose));
-		prefs.edit().putBoolean("effect_music", true).commit();
+		prefs().edit().putBoolean("effect_music", true).commit();
 		GameTest.tap(view, 1, 1);
 		assertTrue(shadowOf(view.sounds).wasResourcePlayed(R.raw.sound_choose));
 	}
@@ -71,7 +78,7 @@ public class SettingsAndMusicTest {
 		Robolectric.buildActivity(HelpActivity.class).setup().pause().stop();
 		assertEquals(BgMusicService.class.getName(), shadowApp.getNextStoppedService().getComponent().getClassName());
 		shadowApp.clearStartedServices();
-		prefs.edit().putBoolean("bg_music", false).commit();
+		prefs().edit().putBoolean("bg_music", false).commit();
 		Robolectric.buildActivity(HelpActivity.class).setup();
 		assertNull(shadowApp.getNextStartedService());
 	}
