@@ -37,7 +37,6 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 	final GridPoint[][] grid = new GridPoint[COLS + 2][ROWS + 2];
 	GridPoint selected;
 	List<GridPoint> link;
-	private long linkTime;
 	private final Bitmap[] gems = new Bitmap[KINDS];
 	final SoundPool sounds = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
 	private final int chooseSound, rightSound;
@@ -147,7 +146,6 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 		lastComboTime = System.currentTimeMillis();
 		score += 10 * combo;
 		link = path;
-		linkTime = System.currentTimeMillis();
 		playEffect(rightSound);
 		if (handler != null) {
 			handler.sendEmptyMessage(0);
@@ -164,7 +162,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 
 	/** Drops the link line once it has been shown for about 300 ms. */
 	void update() {
-		if (link != null && System.currentTimeMillis() - linkTime > 300) {
+		if (link != null && System.currentTimeMillis() - lastComboTime > 300) {
 			link = null;
 		}
 	}
