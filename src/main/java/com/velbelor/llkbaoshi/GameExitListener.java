@@ -7,8 +7,8 @@ import android.content.DialogInterface;
  */
 class GameExitListener implements DialogInterface.OnClickListener {
     final GameActivity activity;
-    GameExitListener(GameActivity mainactivity){
-    	activity=mainactivity;
+    GameExitListener(GameActivity gameActivity){
+    	activity=gameActivity;
     }
     
     @Override

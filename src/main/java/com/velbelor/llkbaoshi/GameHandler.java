@@ -8,8 +8,8 @@ import android.os.Message;
  */
 class GameHandler extends Handler{
 	final GameActivity activity;
-	GameHandler(GameActivity gamactivity){
-		activity=gamactivity;
+	GameHandler(GameActivity gameActivity){
+		activity=gameActivity;
 	}
 	@Override
 	public void handleMessage(Message msg) {

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
  */
 class MainExitListener implements DialogInterface.OnClickListener {
     final MainActivity activity;
-    MainExitListener(MainActivity mainactivity){
-    	activity=mainactivity;
+    MainExitListener(MainActivity mainActivity){
+    	activity=mainActivity;
     }
 	      @Override
 	      public void onClick(DialogInterface dialog, int which) {
