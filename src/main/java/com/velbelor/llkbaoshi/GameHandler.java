@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Runs on the main thread after each one-second tick.
+ * Runs on the main thread after each one-second tick and each match.
  */
 class GameHandler extends Handler{
 	final GameActivity activity;
@@ -14,7 +14,6 @@ class GameHandler extends Handler{
 	@Override
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
-		int x = msg.arg1;		
 		// A lost or won round freezes the render loop and shows the overlay before the HUD is
 		// refreshed.
 		if (activity.gameView.gameOver == true || activity.gameView.gameWon == true) {
