@@ -15,7 +15,7 @@ public class GameActivity extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.game_main_layout);
-		gameView = (GameView) findViewById(R.id.gameView);
+		gameView = findViewById(R.id.gameView);
 		gameView.handler = new GameHandler(this);
 		refreshHud();
 	}
@@ -36,7 +36,7 @@ public class GameActivity extends BaseActivity {
 			getSharedPreferences(GameView.SCORE_PREFS, MODE_PRIVATE).edit()
 					.putInt("bestScore", gameView.bestScore).commit();
 		}
-		TextView text = (TextView) findViewById(R.id.popw_game_over_or_win_text);
+		TextView text = findViewById(R.id.popw_game_over_or_win_text);
 		text.setText((gameView.gameWon ? "You win!" : "Time's up!") + "\nScore " + gameView.score);
 		text.setVisibility(View.VISIBLE);
 	}

@@ -26,11 +26,11 @@ public class MainActivity extends BaseActivity implements OnClickListener,QuMiNo
 		// The SDKs are set up before any button is wired, so no tap can reach QSBLMA before
 		// initSDK has run.
 		initSdks();
-		Button newGameBtn=(Button)findViewById(R.id.btn_game_new);
-		Button settingBtn=(Button)findViewById(R.id.btn_game_setting);
-		Button exitBtn=(Button)findViewById(R.id.btn_game_exit);
-		Button helpBtn=(Button)findViewById(R.id.btn_game_help);
-		Button moreBtn=(Button)findViewById(R.id.btn_game_more);
+		Button newGameBtn=findViewById(R.id.btn_game_new);
+		Button settingBtn=findViewById(R.id.btn_game_setting);
+		Button exitBtn=findViewById(R.id.btn_game_exit);
+		Button helpBtn=findViewById(R.id.btn_game_help);
+		Button moreBtn=findViewById(R.id.btn_game_more);
 		newGameBtn.setOnClickListener(this);
 		settingBtn.setOnClickListener(this);
 		exitBtn.setOnClickListener(this);

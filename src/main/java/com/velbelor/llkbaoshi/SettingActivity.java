@@ -53,8 +53,8 @@ public class SettingActivity extends BaseActivity implements OnClickListener,
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_setting);
-		bgMusicBox=(CheckBox)findViewById(R.id.check_bg);
-		effectMusicBox=(CheckBox)findViewById(R.id.check_effect);
+		bgMusicBox=findViewById(R.id.check_bg);
+		effectMusicBox=findViewById(R.id.check_effect);
 		prefs = getSharedPreferences("game_music_sp",MODE_PRIVATE);
 		// Missing keys default to true, as in BaseActivity, so both sounds start enabled.
 		bgMusicEnabled=prefs.getBoolean("bg_music", true);

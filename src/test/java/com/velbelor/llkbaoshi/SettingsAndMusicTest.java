@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
@@ -22,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -33,7 +33,7 @@ public class SettingsAndMusicTest {
 	private final ShadowApplication shadowApp = shadowOf(app);
 
 	private SharedPreferences prefs() {
-		return app.getSharedPreferences("game_music_sp", 0);
+		return app.getSharedPreferences("game_music_sp", Context.MODE_PRIVATE);
 	}
 
 	private static SettingActivity openSettings() {
@@ -46,7 +46,7 @@ public class SettingsAndMusicTest {
 	public void backgroundMusicBoxShowsWritesAndAppliesTheSetting() {
 		prefs().edit().putBoolean("bg_music", false).commit();
 		SettingActivity settings = openSettings();
-		CheckBox box = (CheckBox) settings.findViewById(R.id.check_bg);
+		CheckBox box = settings.findViewById(R.id.check_bg);
 		assertFalse(box.isChecked());
 		assertTrue(((CheckBox) settings.findViewById(R.id.check_effect)).isChecked());
 		assertNull(shadowApp.getNextStartedService());
@@ -95,6 +95,6 @@ public class SettingsAndMusicTest {
 		assertTrue(players.get(0).isPlaying());
 		assertTrue(players.get(0).isLooping());
 		service.destroy();
-		assertEquals(ShadowMediaPlayer.State.END, ((ShadowMediaPlayer) Shadow.extract(players.get(0))).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
 	}
 }
